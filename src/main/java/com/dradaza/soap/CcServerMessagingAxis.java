@@ -982,7 +982,7 @@ public class CcServerMessagingAxis {
 			}
 
 			// convert JDOM document into String
-			lstrDradazaResponse = CcXmlIO.fromDomToString(lDocDradazaResponse);
+			lstrDradazaResponse = CcXmlIO.fromJDomToString(lDocDradazaResponse);
 
 		}
 		catch (Throwable aException) {
@@ -1012,7 +1012,7 @@ public class CcServerMessagingAxis {
 
 		try {
 			ICcServer lCcServer = CcServerFactory.getCcServer();
-			lCcServer.invokeBatchProcess(astrDecisionServiceName);
+			lstrResult = lCcServer.invokeBatchProcess(astrDecisionServiceName);
 		}
 		catch (Exception aException) {
 			Log.logException(aException, "CcServerMessagingAxis.invokeBatchProcess("
@@ -1025,7 +1025,7 @@ public class CcServerMessagingAxis {
 		}
 		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.invokeBatchProcess(..) - End", this);
 
-		return "COMPLETE";
+		return lstrResult;
 	}
 
 	/**
@@ -1043,7 +1043,7 @@ public class CcServerMessagingAxis {
 
 		try {
 			ICcServer lCcServer = CcServerFactory.getCcServer();
-			lCcServer.invokeBatchProcess(astrDecisionServiceName, aiDecisionServiceVersion);
+			lstrResult = lCcServer.invokeBatchProcess(astrDecisionServiceName, aiDecisionServiceVersion);
 		}
 		catch (Exception aException) {
 			Log.logException(aException, "CcServerMessagingAxis.invokeBatchProcessVersion("
@@ -1057,7 +1057,7 @@ public class CcServerMessagingAxis {
 		}
 		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.invokeBatchProcessVersion(..) - End", this);
 
-		return "COMPLETE";
+		return lstrResult;
 	}
 
 }

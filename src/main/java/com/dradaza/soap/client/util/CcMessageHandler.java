@@ -291,11 +291,10 @@ public class CcMessageHandler {
 
         String lstrUrl = null;
         String lstrFilePath = null;
-        // The command line defaults to no wrapping, unlike the two-argument execute(), which
-        // wraps.
-        String lstrWrapWithSoapTags = "false";
+        // The command line wraps by default, like the two-argument execute().
+        String lstrWrapWithSoapTags = "true";
         String lstrMethodName = null;
-        Object[] lobjVariables = null;
+        Object[] lobjVariables = new Object[0];
 
         if (lstrActionType.equalsIgnoreCase("EXECUTE")) {
 
@@ -321,7 +320,7 @@ public class CcMessageHandler {
             // Pretty-printing is best effort. If the response cannot be converted through JDOM,
             // the raw response text is printed instead.
             try {
-                lDocJDOM = CcXmlIO.readXmlDocument(new StringReader(lstrOutputData));
+                lDocJDOM = CcXmlIO.readXmlJDomDocument(new StringReader(lstrOutputData));
                 lstrOutputData = CcXmlIO.fromJDomToString(lDocJDOM);
             } catch (Exception e) {
                 System.out.println("Failed to convert results to JDOM");
@@ -360,8 +359,8 @@ public class CcMessageHandler {
             }
 
 
-            // With no arguments after the method name, lobjVariables stays null, and executeRPC()
-            // rejects it with CcSoapException.
+            // With no arguments after the method name, lobjVariables stays empty, and the method
+            // is called without arguments.
             String lstrReturn = executeRPC(lstrUrl, lstrMethodName, lobjVariables);
             System.out.println("Return Value = " + lstrReturn);
         }

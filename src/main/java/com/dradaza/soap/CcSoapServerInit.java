@@ -1,0 +1,15 @@
+package com.dradaza.soap;
+
+import com.dradaza.log.Log;
+import com.dradaza.service.ccserver.CcServerFactory;
+
+/**
+ * Readies the server core for the SOAP services that create one.
+ */
+public class CcSoapServerInit {
+
+	public CcSoapServerInit() {
+		CcServerFactory.getCcServer();
+		if (40 <= Log._iLogLevel) Log.logInfo("CcSoapServerInit - server core ready", this);
+	}
+}
