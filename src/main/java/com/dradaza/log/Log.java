@@ -56,7 +56,7 @@ public class Log {
 		lFileDir.mkdirs();
 		try {
 			PrintStream lPrintStream = new PrintStream(new FileOutputStream(new File(lFileDir, cstrLogFileName), true), true, "UTF-8");
-			if (iPrintStream != System.out) iPrintStream.close();
+			if (istrLogPath != null) iPrintStream.close();
 			iPrintStream = lPrintStream;
 			istrLogPath = lFileDir.getAbsolutePath();
 		}
