@@ -101,7 +101,7 @@ public class CcServer implements ICcServer {
 			Log.setLogPath(astrLogPath);
 		}
 		catch (CcException e) {
-			throw new CcServerInvalidArgumentException(e, "CcServer.setLogPath()", astrLogPath);
+			throw new CcServerInvalidArgumentException(e, "CcServer.setLogPath() - " + e.getMessage());
 		}
 	}
 
@@ -110,7 +110,7 @@ public class CcServer implements ICcServer {
 			Log.setLogLevel(astrLogLevel);
 		}
 		catch (CcException e) {
-			throw new CcServerInvalidArgumentException(e, "CcServer.setLogLevel()", astrLogLevel);
+			throw new CcServerInvalidArgumentException(e, "CcServer.setLogLevel() - " + e.getMessage());
 		}
 	}
 

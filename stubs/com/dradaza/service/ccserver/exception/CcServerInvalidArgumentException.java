@@ -15,6 +15,10 @@ public class CcServerInvalidArgumentException extends CcServerException {
 		super( astrMessage, aobject ) ;
 	}
 
+	public CcServerInvalidArgumentException(Exception aparentException, String astrMessage) {
+		super( aparentException, astrMessage ) ;
+	}
+
 	public CcServerInvalidArgumentException(Exception aparentException, String astrMessage, Object aobject) {
 		super( aparentException, astrMessage, aobject ) ;
 	}

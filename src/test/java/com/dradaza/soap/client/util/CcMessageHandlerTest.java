@@ -1,0 +1,79 @@
+package com.dradaza.soap.client.util;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.dradaza.soap.CcSoapException;
+import com.dradaza.util.CcUtilMalformedURLException;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.junit.Test;
+
+/**
+ * The argument checks the clients make before anything is sent.
+ */
+public class CcMessageHandlerTest {
+
+	private static final String cstrUrl = "http://localhost:1/axis/services/Dradaza";
+
+	@Test
+	public void executeRefusesAMissingOrMalformedUrl() throws Exception {
+		for (String lstrUrl : new String[] { null, "", "no-protocol" }) {
+			try {
+				CcMessageHandler.execute(lstrUrl, "<DradazaRequest/>");
+				fail("accepted the URL " + lstrUrl);
+			}
+			catch (CcUtilMalformedURLException mue) {
+				// expected
+			}
+		}
+	}
+
+	@Test
+	public void executeRefusesMissingOrUnparseableDataWithoutSending() throws Exception {
+		for (String lstrData : new String[] { null, "", "<DradazaRequest>" }) {
+			try {
+				CcMessageHandler.execute(cstrUrl, lstrData);
+				fail("accepted the data " + lstrData);
+			}
+			catch (CcSoapException se) {
+				assertTrue(se.getMessage(), se.getMessage().contains("CcServerMsgClient"));
+			}
+		}
+	}
+
+	@Test
+	public void executeRPCRefusesMissingArguments() throws Exception {
+		Object[][] lobjArrCalls = {
+			{ null, "getCcServerInfo", new Object[0] },
+			{ "", "getCcServerInfo", new Object[0] },
+			{ cstrUrl, null, new Object[0] },
+			{ cstrUrl, "", new Object[0] },
+			{ cstrUrl, "getCcServerInfo", null } };
+		for (Object[] lobjArrCall : lobjArrCalls) {
+			try {
+				CcMessageHandler.executeRPC((String) lobjArrCall[0], (String) lobjArrCall[1], (Object[]) lobjArrCall[2]);
+				fail("accepted " + java.util.Arrays.asList(lobjArrCall));
+			}
+			catch (CcSoapException se) {
+				assertTrue(se.getMessage(), se.getMessage().contains("was passed into the service"));
+			}
+		}
+	}
+
+	@Test
+	public void mainRefusesAnUnknownAction() throws Exception {
+		PrintStream lOut = System.out;
+		ByteArrayOutputStream lBytes = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(lBytes, true));
+		try {
+			CcMessageHandler.main(new String[] { "DEPLOY", cstrUrl });
+		}
+		finally {
+			System.setOut(lOut);
+		}
+		assertTrue(lBytes.toString().contains("Invalid ActionType passed in: DEPLOY"));
+	}
+}
