@@ -7,6 +7,7 @@
 package com.dradaza.service.ccserver;
 
 import com.dradaza.CcException;
+import com.dradaza.init.CcProperties;
 import com.dradaza.log.Log;
 import com.dradaza.service.ccserver.exception.CcServerException;
 import com.dradaza.service.ccserver.exception.CcServerInvalidArgumentException;
@@ -16,11 +17,9 @@ import com.dradaza.util.CcXmlIO;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.Reader;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -165,7 +164,7 @@ public class CcServer implements ICcServer {
 			throw new CcServerInvalidArgumentException("CcServer.loadFromCdd() - no such .cdd file", astrCddPath);
 		}
 		try {
-			loadCdd(new FileReader(lFileCdd), lFileCdd.getAbsoluteFile().getParentFile(), astrCddPath);
+			loadCdd(new FileInputStream(lFileCdd), lFileCdd.getAbsoluteFile().getParentFile(), astrCddPath);
 		}
 		catch (IOException ioe) {
 			throw new CcServerInvalidArgumentException(ioe, "CcServer.loadFromCdd() - cannot read the .cdd file", astrCddPath);
@@ -176,7 +175,7 @@ public class CcServer implements ICcServer {
 		if (aISCdd == null) {
 			throw new CcServerInvalidArgumentException("CcServer.loadFromCdd() - no .cdd stream (no such classpath entry)");
 		}
-		loadCdd(new InputStreamReader(aISCdd), null, "(InputStream)");
+		loadCdd(aISCdd, null, "(InputStream)");
 	}
 
 	public void loadFromCddDir(String astrCddDirPath) throws CcServerException {
@@ -196,13 +195,14 @@ public class CcServer implements ICcServer {
 	 * Adds each decision service of the .cdd. A relative rulebase path is taken from aFileDir, or
 	 * as a classpath entry when aFileDir is null.
 	 */
-	private void loadCdd(Reader aReader, File aFileDir, String astrCddName) throws CcServerException {
+	private void loadCdd(InputStream aISCdd, File aFileDir, String astrCddName) throws CcServerException {
 		Document lDocCdd = null;
 		try {
-			lDocCdd = CcXmlIO.readXmlJDomDocument(aReader);
+			lDocCdd = CcXmlIO.readXmlJDomDocument(new InputStreamReader(aISCdd, CcProperties.ENCODING_STUDIO_STANDARD));
+			aISCdd.close();
 		}
-		catch (CcUtilException ue) {
-			throw new CcServerInvalidArgumentException(ue, "CcServer.loadFromCdd() - the .cdd is not well-formed XML", astrCddName);
+		catch (IOException | CcUtilException e) {
+			throw new CcServerInvalidArgumentException(e, "CcServer.loadFromCdd() - cannot read the .cdd as XML", astrCddName);
 		}
 		for (Iterator lit = lDocCdd.getRootElement().getChildren(CDD_DECISION_SERVICE).iterator(); lit.hasNext(); ) {
 			Element lElem = (Element) lit.next();
