@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -38,8 +39,8 @@ public class CcServer implements ICcServer {
 	/** The .cdd format: a root element holding one such element for each decision service. */
 	public static final String CDD_DECISION_SERVICE = "decisionService";
 
-	/** Decision services by name, each holding its versions by number. */
-	private final Map<String, TreeMap<Integer, DecisionServiceVersion>> iMapDecisionServices = new TreeMap<String, TreeMap<Integer, DecisionServiceVersion>>();
+	/** Decision services by name, in the order they were added, each holding its versions by number. */
+	private final Map<String, TreeMap<Integer, DecisionServiceVersion>> iMapDecisionServices = new LinkedHashMap<String, TreeMap<Integer, DecisionServiceVersion>>();
 
 	private Thread iThreadMonitor = null;
 

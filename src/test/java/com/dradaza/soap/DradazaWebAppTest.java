@@ -336,6 +336,7 @@ public class DradazaWebAppTest {
 
 	@Test
 	public void consoleClientRunsEachChosenOptionAndWritesItsDocuments() throws Exception {
+		add("cancel");
 		String lstrRulebase = write("console.ccj", "rule: console");
 		String lstrRequest = write("console.xml", request("ConsoleService", null));
 		final File lFileOutputDir = new File(cFolder.getRoot(), "console-out");
@@ -368,6 +369,7 @@ public class DradazaWebAppTest {
 
 		assertTrue(lstrOut, lstrOut.contains(".ConsoleService\n") && lstrOut.contains("Client program terminated."));
 		assertTrue(info("ConsoleService", 1).contains("messageStructType=(detect)"));
+		assertFalse("option 20 removed the service named cancel", info("cancel", 1).isEmpty());
 		int liRequestOutputs = 0;
 		int liBatchOutputs = 0;
 		for (File lFile : lFileOutputDir.listFiles()) {
