@@ -32,7 +32,7 @@ public class CcSoapUtilitiesTest {
 	public void removeDefaultNamespaceDropsEachDefaultDeclaration() throws Exception {
 		assertEquals("<a  b=\"1\"><c >t</c><d /></a>",
 				CcSoapUtilities.removeDefaultNamespace("<a xmlns=\"urn:x\" b=\"1\"><c xmlns=\"urn:y\">t</c><d xmlns=\"urn:z\"/></a>"));
-		assertEquals("<p:a xmlns:p=\"urn:x\"/>", CcSoapUtilities.removeDefaultNamespace("<p:a xmlns:p=\"urn:x\"/>".getBytes("UTF-8")));
+		assertEquals("<p:a xmlns:p=\"urn:x\"><b /></p:a>", CcSoapUtilities.removeDefaultNamespace("<p:a xmlns:p=\"urn:x\"><b xmlns=\"urn:y\"/></p:a>".getBytes("UTF-8")));
 		assertNull(CcSoapUtilities.removeDefaultNamespace(""));
 	}
 

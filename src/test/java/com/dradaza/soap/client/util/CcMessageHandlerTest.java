@@ -33,13 +33,14 @@ public class CcMessageHandlerTest {
 
 	@Test
 	public void executeRefusesMissingOrUnparseableDataWithoutSending() throws Exception {
-		for (String lstrData : new String[] { null, "", "<DradazaRequest>" }) {
+		String[][] lstrArrCases = { { null, "null XML Data Document" }, { "", "empty XML Data Document" }, { "<DradazaRequest>", "Could not parse" } };
+		for (String[] lstrArrCase : lstrArrCases) {
 			try {
-				CcMessageHandler.execute(cstrUrl, lstrData);
-				fail("accepted the data " + lstrData);
+				CcMessageHandler.execute(cstrUrl, lstrArrCase[0]);
+				fail("accepted the data " + lstrArrCase[0]);
 			}
 			catch (CcSoapException se) {
-				assertTrue(se.getMessage(), se.getMessage().contains("CcServerMsgClient"));
+				assertTrue(se.getMessage(), se.getMessage().contains(lstrArrCase[1]));
 			}
 		}
 	}
