@@ -198,9 +198,8 @@ public class CcServer implements ICcServer {
 	 */
 	private void loadCdd(InputStream aISCdd, File aFileDir, String astrCddName) throws CcServerException {
 		Document lDocCdd = null;
-		try {
-			lDocCdd = CcXmlIO.readXmlJDomDocument(new InputStreamReader(aISCdd, CcProperties.ENCODING_STUDIO_STANDARD));
-			aISCdd.close();
+		try (InputStream lISCdd = aISCdd) {
+			lDocCdd = CcXmlIO.readXmlJDomDocument(new InputStreamReader(lISCdd, CcProperties.ENCODING_STUDIO_STANDARD));
 		}
 		catch (IOException | CcUtilException e) {
 			throw new CcServerInvalidArgumentException(e, "CcServer.loadFromCdd() - cannot read the .cdd as XML", astrCddName);
@@ -475,13 +474,12 @@ public class CcServer implements ICcServer {
 	}
 
 	private static byte[] readAll(InputStream aInputStream, String astrName) throws CcServerException {
-		try {
+		try (InputStream lInputStream = aInputStream) {
 			ByteArrayOutputStream lBytes = new ByteArrayOutputStream();
 			byte[] lbArrBuffer = new byte[8192];
-			for (int liRead; (liRead = aInputStream.read(lbArrBuffer)) > -1; ) {
+			for (int liRead; (liRead = lInputStream.read(lbArrBuffer)) > -1; ) {
 				lBytes.write(lbArrBuffer, 0, liRead);
 			}
-			aInputStream.close();
 			return lBytes.toByteArray();
 		}
 		catch (IOException ioe) {
