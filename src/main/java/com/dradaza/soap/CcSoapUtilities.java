@@ -150,9 +150,9 @@ public static String removeDefaultNamespace( String astrBodyPart ) {
 	li2=li3=li4=0;
 	int liUse = 0;
 
-	// Each pass cuts from xmlns= up to, but not including, the first '>', ' ' or '/' after it, and
-	// repeats until none remain. Example: <a xmlns="urn:x" b="1"> becomes <a  b="1">, and <a
-	// xmlns="urn:x"> becomes <a >.
+	// Each pass cuts from xmlns= up to, but not including, the first '>', ' ' or "/>" after it (or
+	// to the end of the text when no '>' follows), and repeats until none remain. Example: <a
+	// xmlns="urn:x" b="1"> becomes <a  b="1">, and <a xmlns="http://x/y"> becomes <a >.
 	while(lstrReturn.indexOf(cstrStartDefaultNS) > -1){
 	    li1 = lstrReturn.indexOf(cstrStartDefaultNS);
 	    lstr1 = lstrReturn.substring(0,li1);
@@ -161,10 +161,10 @@ public static String removeDefaultNamespace( String astrBodyPart ) {
 	    if (lstr2 != null) {
 		li2 = lstr2.indexOf(">");
 		li3 = lstr2.indexOf(" ");
-		li4 = lstr2.indexOf("/");
-		liUse = li2;
+		li4 = lstr2.indexOf("/>");
+		liUse = (li2 > -1) ? li2 : lstr2.length();
 
-		// A space or slash replaces '>' as the cut point only when it comes before the '>'.
+		// A space or "/>" replaces '>' as the cut point only when it comes before the '>'.
 		if ( (li3 > 0) && (li3 < liUse)){
 			liUse = li3;
 		}

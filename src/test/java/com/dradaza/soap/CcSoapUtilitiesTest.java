@@ -28,11 +28,13 @@ public class CcSoapUtilitiesTest {
 		assertEquals("DradazaRequest/>", CcSoapUtilities.extractDradazaRequestData("<Body><DradazaRequest a=\"1\"></Body>"));
 	}
 
-	@Test
+	@Test(timeout = 10000)
 	public void removeDefaultNamespaceDropsEachDefaultDeclaration() throws Exception {
 		assertEquals("<a  b=\"1\"><c >t</c><d /></a>",
 				CcSoapUtilities.removeDefaultNamespace("<a xmlns=\"urn:x\" b=\"1\"><c xmlns=\"urn:y\">t</c><d xmlns=\"urn:z\"/></a>"));
 		assertEquals("<p:a xmlns:p=\"urn:x\"><b /></p:a>", CcSoapUtilities.removeDefaultNamespace("<p:a xmlns:p=\"urn:x\"><b xmlns=\"urn:y\"/></p:a>".getBytes("UTF-8")));
+		assertEquals("<a ><b/></a>", CcSoapUtilities.removeDefaultNamespace("<a xmlns=\"http://x.org/y\"><b/></a>"));
+		assertEquals("<a ", CcSoapUtilities.removeDefaultNamespace("<a xmlns=\"urn:x\""));
 		assertNull(CcSoapUtilities.removeDefaultNamespace(""));
 	}
 
