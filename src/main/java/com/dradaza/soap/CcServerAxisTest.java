@@ -47,8 +47,8 @@ public class CcServerAxisTest {
     // constants used to track the possible CcServerAxis messages that can be sent
     private final String OPTION_EXIT_TEST = "-1";
     /**
-     * Option codes are strings because they are compared directly with the typed line. Only "-1"
-     * ends the loop in beginProcess.
+     * Option codes are strings because they are compared directly with the typed line. Only "-1",
+     * or ended input, ends the loop in beginProcess.
      */
     private final String OPTION_SERVER_CONNECTION_PARAMETERS = "0";
 
@@ -193,8 +193,8 @@ public class CcServerAxisTest {
             // get the next transaction from the keyboard
             lstrTransactionNumber = getNextTransactionNumberFromKeyboard();
         }
-        // Reached only when the typed line is exactly "-1". Any other text, including an empty
-        // line, is dispatched as a transaction.
+        // Reached when the typed line is exactly "-1" or input has ended. Any other text,
+        // including an empty line, is dispatched as a transaction.
         System.out.println("\nClient program terminated.");
     }
 
@@ -1859,9 +1859,8 @@ public class CcServerAxisTest {
             // step 3
             // check if input was entered
             if(lstrKeyboardInput==null) {
-                // A null read, from an IOException or ended input, redisplays the whole menu and
-                // tries again.
-                continue;
+                // A null read, from an IOException or ended input, ends the program as -1 does.
+                return OPTION_EXIT_TEST;
             }
             // exit the loop if a value was entered
             else {
@@ -1883,15 +1882,14 @@ public class CcServerAxisTest {
 
         // step 3
         // check if input was entered
-        if(lstrKeyboardInput==null || lstrKeyboardInput.length()==0) {
-            // An empty line or a failed read shows the same message again by calling this method
-            // once more, so callers get back either a non-empty line or null for cancel, never an
-            // empty string.
+        if(lstrKeyboardInput!=null && lstrKeyboardInput.length()==0) {
+            // An empty line shows the same message again by calling this method once more, so
+            // callers get back either a non-empty line or null for cancel, never an empty string.
             return getDataFromKeyboard(astrDisplay);
         }
 
-        // check if user entered the cancel String
-        if(lstrKeyboardInput.equalsIgnoreCase(CANCEL_STRING))
+        // check if user entered the cancel String; a failed read or ended input cancels too
+        if(lstrKeyboardInput==null || lstrKeyboardInput.equalsIgnoreCase(CANCEL_STRING))
             return null;
         // The line is returned untrimmed, so " 5" or "5 " makes Integer.parseInt throw in the
         // callers and ends the operation. A name with spaces is sent to the server as typed.
