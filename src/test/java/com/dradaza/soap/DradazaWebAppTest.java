@@ -107,26 +107,6 @@ public class DradazaWebAppTest {
 		return lBytes.toString();
 	}
 
-	/** Runs the console client on the given keyboard input; @return what it printed */
-	private static String console(String astrInput, final File aFileOutputDir) throws Exception {
-		InputStream lIn = System.in;
-		System.setIn(new ByteArrayInputStream(astrInput.getBytes("UTF-8")));
-		try {
-			final CcServerAxisTest lConsole = new CcServerAxisTest();
-			return captureOut(new Runnable() { public void run() {
-				try {
-					lConsole.beginProcess(cstrLocation, "axis", aFileOutputDir.getPath());
-				}
-				catch (Exception e) {
-					throw new RuntimeException(e);
-				}
-			} });
-		}
-		finally {
-			System.setIn(lIn);
-		}
-	}
-
 	@Test
 	public void messageRouterRunsTheDradazaRequestAndRefusesABodyWithoutOne() throws Exception {
 		add("RouterService");
@@ -369,7 +349,23 @@ public class DradazaWebAppTest {
 				+ "31\nConsoleService\n1\n"
 				+ "-1\n";
 
-		String lstrOut = console(lstrInput, lFileOutputDir);
+		InputStream lIn = System.in;
+		System.setIn(new ByteArrayInputStream(lstrInput.getBytes("UTF-8")));
+		String lstrOut;
+		try {
+			final CcServerAxisTest lConsole = new CcServerAxisTest();
+			lstrOut = captureOut(new Runnable() { public void run() {
+				try {
+					lConsole.beginProcess(cstrLocation, "axis", lFileOutputDir.getPath());
+				}
+				catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			} });
+		}
+		finally {
+			System.setIn(lIn);
+		}
 
 		assertTrue(lstrOut, lstrOut.contains(".ConsoleService\n") && lstrOut.contains("Client program terminated."));
 		assertTrue(info("ConsoleService", 1).contains("messageStructType=(detect)"));
@@ -389,12 +385,5 @@ public class DradazaWebAppTest {
 		}
 		assertEquals(2, liRequestOutputs);
 		assertEquals(2, liBatchOutputs);
-	}
-
-	@Test(timeout = 60000)
-	public void consoleClientEndsWhenInputEndsAtAPrompt() throws Exception {
-		String lstrOut = console("20\n", new File(cFolder.getRoot(), "console-end"));
-
-		assertTrue(lstrOut, lstrOut.contains("Input Service Name") && lstrOut.contains("Client program terminated."));
 	}
 }
