@@ -150,7 +150,7 @@ public class CcServer implements ICcServer {
 			if (lFile.isFile() && lFile.lastModified() != lVersion.lFileModified) {
 				try {
 					loadRulebase(lVersion, lVersion.strDradazaPath, false);
-					if (40 <= Log._iLogLevel) Log.logInfo("CcServer - reloaded the changed rulebase " + lVersion.strDradazaPath, this);
+					if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServer - reloaded the changed rulebase " + lVersion.strDradazaPath, this);
 				}
 				catch (CcServerException se) {
 					Log.logException(se, "CcServer - could not reload the changed rulebase " + lVersion.strDradazaPath, this);

@@ -35,7 +35,7 @@ public class CcServerMessagingAxis {
 	 * @return     The Dradaza response as a DOM document
 	 */
 	public Document execute(Document aDocSoapBody) throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.execute(org.w3c.dom.Document) - Start (Messaging)", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.execute(org.w3c.dom.Document) - Start (Messaging)", this);
 		
 		//Initialize the SOAP return var
 		Document lDocResult = null;
@@ -45,7 +45,7 @@ public class CcServerMessagingAxis {
 			DOMBuilder lBuilder = new DOMBuilder();
 			lDocDradazaRequest = lBuilder.build(aDocSoapBody);
 			
-			if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.execute(...) - lDocDradazaRequest (JDOM) = "+ CcXmlIO.fromJDomToString(lDocDradazaRequest), this);
+			if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.execute(...) - lDocDradazaRequest (JDOM) = "+ CcXmlIO.fromJDomToString(lDocDradazaRequest), this);
 			
 			//--------------------------------Start performance measurement -----------------------------------
 			long llStart = System.currentTimeMillis();
@@ -64,13 +64,13 @@ public class CcServerMessagingAxis {
 				lEleRoot.setAttribute(SERVER_TIMES_STOP_ATTRIBUTE, String.valueOf(llStop));  //Business server execution time is measured and inserted into output document
 			}
 
-			if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.execute(...) - lResponseDocument (JDOM) = "+ CcXmlIO.fromJDomToString(lResponseDocument), this);
+			if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.execute(...) - lResponseDocument (JDOM) = "+ CcXmlIO.fromJDomToString(lResponseDocument), this);
 
 			//convert Dradaza JDOM response document into a DOM (document)
 			DOMOutputter lOutputter = new DOMOutputter();
 			lDocResult = lOutputter.output(lResponseDocument);
 			
-			if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.execute(...) - Triple Lindy = " + CcXmlIO.fromJDomToString(lBuilder.build(lDocResult)), this);
+			if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.execute(...) - Triple Lindy = " + CcXmlIO.fromJDomToString(lBuilder.build(lDocResult)), this);
 			
 		}
 		catch (Throwable aException) {
@@ -81,7 +81,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.execute(org.w3c.dom.Document) - End (Messaging)", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.execute(org.w3c.dom.Document) - End (Messaging)", this);
 
 		return lDocResult;
 	}
@@ -94,7 +94,7 @@ public class CcServerMessagingAxis {
 	 * @return     String
 	 */
 	public String setLogPath(String astrLogPath) throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.setLogPath(String) - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.setLogPath(String) - Start", this);
 
 		try {
 			ICcServer lCcServer = CcServerFactory.getCcServer();
@@ -108,7 +108,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.setLogPath(String) - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.setLogPath(String) - End", this);
 
 		return "COMPLETE";
 	}
@@ -121,7 +121,7 @@ public class CcServerMessagingAxis {
 	 * @return     String
 	 */
 	public String setLogLevel(String astrLogLevel) throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.setLogLevel(String) - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.setLogLevel(String) - Start", this);
 
 		try {
 			ICcServer lCcServer = CcServerFactory.getCcServer();
@@ -135,7 +135,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.setLogLevel(String) - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.setLogLevel(String) - End", this);
 
 		return "COMPLETE";
 	}
@@ -147,7 +147,7 @@ public class CcServerMessagingAxis {
 	 * @return     String
 	 */
 	public String startDynamicUpdateMonitoringService() throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.startDynamicUpdateMonitoringService() - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.startDynamicUpdateMonitoringService() - Start", this);
 
 		try {
 			ICcServer lCcServer = CcServerFactory.getCcServer();
@@ -161,7 +161,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.startDynamicUpdateMonitoringService() - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.startDynamicUpdateMonitoringService() - End", this);
 
 		return "COMPLETE";
 	}
@@ -173,7 +173,7 @@ public class CcServerMessagingAxis {
 	 * @return     String
 	 */
 	public String stopDynamicUpdateMonitoringService() throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.stopDynamicUpdateMonitoringService() - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.stopDynamicUpdateMonitoringService() - Start", this);
 
 		try {
 			ICcServer lCcServer = CcServerFactory.getCcServer();
@@ -187,7 +187,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.stopDynamicUpdateMonitoringService() - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.stopDynamicUpdateMonitoringService() - End", this);
 
 		return "COMPLETE";
 	}
@@ -201,7 +201,7 @@ public class CcServerMessagingAxis {
 	 * @return     String
 	 */
 	public String loadFromCddDir(String astrCddDirPath) throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.loadFromCddDir(String) - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.loadFromCddDir(String) - Start", this);
 
 		try {
 			ICcServer lCcServer = CcServerFactory.getCcServer();
@@ -215,7 +215,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.loadFromCddDir(String) - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.loadFromCddDir(String) - End", this);
 
 		return "COMPLETE";
 	}
@@ -228,7 +228,7 @@ public class CcServerMessagingAxis {
 	 * @return     String
 	 */
 	public String loadFromCdd(String astrCddPath) throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.loadFromCdd(String) - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.loadFromCdd(String) - Start", this);
 
 		try {
 			ICcServer lCcServer = CcServerFactory.getCcServer();
@@ -242,7 +242,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.loadFromCdd(String) - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.loadFromCdd(String) - End", this);
 
 		return "COMPLETE";
 	}
@@ -251,7 +251,7 @@ public class CcServerMessagingAxis {
 	 *  server from an InputStream located on the application server's classpath.
 	 */
 	public String loadFromCddInputStream(String astrCddPath) throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.loadFromCddInputStream(String) - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.loadFromCddInputStream(String) - Start", this);
 
 		try {
 			InputStream lISDradazaUri = getClass().getClassLoader().getResourceAsStream(astrCddPath);
@@ -267,7 +267,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.loadFromCddInputStream(String) - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.loadFromCddInputStream(String) - End", this);
 
 		return "COMPLETE";
 	}
@@ -292,7 +292,7 @@ public class CcServerMessagingAxis {
 			int aiMaxPoolSize,
 			String astrMsgStructStyle)
 			throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.addDecisionService(6) - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.addDecisionService(6) - Start", this);
 
 		try {
 			ICcServer lCcServer = CcServerFactory.getCcServer();
@@ -318,7 +318,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.addDecisionService(6) - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.addDecisionService(6) - End", this);
 
 		return "COMPLETE";
 	}
@@ -344,7 +344,7 @@ public class CcServerMessagingAxis {
 			int aiMaxPoolSize,
 			String astrMsgStructStyle)
 			throws RemoteException {
-		if (40 <= Log._iLogLevel)  Log.logInfo("CcServerMessagingAxis.addDecisionServiceInputStream(6) - Start", this);
+		if (Log.INFO <= Log._iLogLevel)  Log.logInfo("CcServerMessagingAxis.addDecisionServiceInputStream(6) - Start", this);
 
 		try {
 			InputStream lISDradazaUri = getClass().getClassLoader().getResourceAsStream(astrDradazaPath);
@@ -369,7 +369,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.addDecisionServiceInputStream(6) - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.addDecisionServiceInputStream(6) - End", this);
 
 		return "COMPLETE";
 	}
@@ -383,7 +383,7 @@ public class CcServerMessagingAxis {
 	 * @return     String
 	 */
 	public String modifyDecisionServiceDradazaPath(String astrDecisionServiceName, String astrNewDradazaPath) throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceDradazaPath(..) - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceDradazaPath(..) - Start", this);
 
 		try {
 			ICcServer lCcServer = CcServerFactory.getCcServer();
@@ -399,7 +399,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceDradazaPath(..) - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceDradazaPath(..) - End", this);
 
 		return "COMPLETE";
 	}
@@ -414,7 +414,7 @@ public class CcServerMessagingAxis {
 	 * @return     String
 	 */
 	public String modifyDecisionServiceDradazaPathVersion(String astrDecisionServiceName, int aiDecisionServiceVersion, String astrNewDradazaPath) throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceDradazaPathVersion(..) - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceDradazaPathVersion(..) - Start", this);
 
 		try {
 			ICcServer lCcServer = CcServerFactory.getCcServer();
@@ -431,7 +431,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceDradazaPathVersion(..) - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceDradazaPathVersion(..) - End", this);
 
 		return "COMPLETE";
 	}
@@ -445,7 +445,7 @@ public class CcServerMessagingAxis {
 	 * @return     String
 	 */
 	public String modifyDecisionServiceAutoReload(String astrDecisionServiceName, boolean abNewAutoReload) throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceAutoReload(..) - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceAutoReload(..) - Start", this);
 
 		try {
 			ICcServer lCcServer = CcServerFactory.getCcServer();
@@ -461,7 +461,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceAutoReload(..) - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceAutoReload(..) - End", this);
 
 		return "COMPLETE";
 	}
@@ -476,7 +476,7 @@ public class CcServerMessagingAxis {
 	 * @return     String
 	 */
 	public String modifyDecisionServiceAutoReloadVersion(String astrDecisionServiceName, int aiDecisionServiceVersion, boolean abNewAutoReload) throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceAutoReloadVersion(..) - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceAutoReloadVersion(..) - Start", this);
 
 		try {
 			ICcServer lCcServer = CcServerFactory.getCcServer();
@@ -493,7 +493,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceAutoReloadVersion(..) - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceAutoReloadVersion(..) - End", this);
 
 		return "COMPLETE";
 	}
@@ -508,7 +508,7 @@ public class CcServerMessagingAxis {
 	 * @return     String
 	 */
 	public String modifyDecisionServicePoolSizes(String astrDecisionServiceName, int aiNewMinPoolSize, int aiNewMaxPoolSize) throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServicePoolSizes(..) - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServicePoolSizes(..) - Start", this);
 
 		try {
 			ICcServer lCcServer = CcServerFactory.getCcServer();
@@ -525,7 +525,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServicePoolSizes(..) - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServicePoolSizes(..) - End", this);
 
 		return "COMPLETE";
 	}
@@ -541,7 +541,7 @@ public class CcServerMessagingAxis {
 	 * @return     String
 	 */
 	public String modifyDecisionServicePoolSizesVersion(String astrDecisionServiceName, int aiDecisionServiceVersion, int aiNewMinPoolSize, int aiNewMaxPoolSize) throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServicePoolSizesVersion(..) - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServicePoolSizesVersion(..) - Start", this);
 
 		try {
 			ICcServer lCcServer = CcServerFactory.getCcServer();
@@ -559,7 +559,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServicePoolSizesVersion(..) - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServicePoolSizesVersion(..) - End", this);
 
 		return "COMPLETE";
 	}
@@ -573,7 +573,7 @@ public class CcServerMessagingAxis {
 	 * @return     String
 	 */
 	public String modifyDecisionServiceMessageStructType(String astrDecisionServiceName, String astrNewMsgStructStyle) throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceMessageStructType(..) - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceMessageStructType(..) - Start", this);
 
 		try {
 			ICcServer lCcServer = CcServerFactory.getCcServer();
@@ -588,7 +588,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceMessageStructType(..) - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceMessageStructType(..) - End", this);
 
 		return "COMPLETE";
 	}
@@ -603,7 +603,7 @@ public class CcServerMessagingAxis {
 	 * @return     String
 	 */
 	public String modifyDecisionServiceMessageStructTypeVersion(String astrDecisionServiceName, int aiDecisionServiceVersion, String astrNewMsgStructStyle) throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceMessageStructTypeVersion(..) - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceMessageStructTypeVersion(..) - Start", this);
 
 		try {
 			ICcServer lCcServer = CcServerFactory.getCcServer();
@@ -618,7 +618,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceMessageStructTypeVersion(..) - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceMessageStructTypeVersion(..) - End", this);
 
 		return "COMPLETE";
 	}
@@ -639,7 +639,7 @@ public class CcServerMessagingAxis {
 			String astrNewDatabaseAccessReturnEntitiesMode, 
 			String astrNewDatabaseAccessPropertiesPath) 
 			throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceDatabaseAccessProperties(..) - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceDatabaseAccessProperties(..) - Start", this);
 
 		try {
 			ICcServer lCcServer = CcServerFactory.getCcServer();
@@ -660,7 +660,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceDatabaseAccessProperties(..) - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceDatabaseAccessProperties(..) - End", this);
 
 		return "COMPLETE";
 	}
@@ -682,7 +682,7 @@ public class CcServerMessagingAxis {
 			String astrNewDatabaseAccessMode,
 			String astrNewDatabaseAccessReturnEntitiesMode, 
 			String astrNewDatabaseAccessPropertiesPath) throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceDatabaseAccessPropertiesVersion(..) - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceDatabaseAccessPropertiesVersion(..) - Start", this);
 
 		try {
 			ICcServer lCcServer = CcServerFactory.getCcServer();
@@ -702,7 +702,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceDatabaseAccessPropertiesVersion(..) - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceDatabaseAccessPropertiesVersion(..) - End", this);
 
 		return "COMPLETE";
 	}
@@ -715,7 +715,7 @@ public class CcServerMessagingAxis {
 	 * @return     String
 	 */
 	public String removeDecisionService(String astrDecisionServiceName) throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.removeDecisionService(..) - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.removeDecisionService(..) - Start", this);
 
 		try {
 			ICcServer lCcServer = CcServerFactory.getCcServer();
@@ -730,7 +730,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.removeDecisionService(..) - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.removeDecisionService(..) - End", this);
 
 		return "COMPLETE";
 	}
@@ -744,7 +744,7 @@ public class CcServerMessagingAxis {
 	 * @return     String
 	 */
 	public String removeDecisionServiceVersion(String astrDecisionServiceName, int aiDecisionServiceVersion) throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.removeDecisionServiceVersion(..) - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.removeDecisionServiceVersion(..) - Start", this);
 
 		try {
 			ICcServer lCcServer = CcServerFactory.getCcServer();
@@ -760,7 +760,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.removeDecisionServiceVersion(..) - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.removeDecisionServiceVersion(..) - End", this);
 
 		return "COMPLETE";
 	}
@@ -773,7 +773,7 @@ public class CcServerMessagingAxis {
 	 * @return     String
 	 */
 	public String stopBatchProcess(String astrDecisionServiceName) throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.stopBatchProcess(..) - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.stopBatchProcess(..) - Start", this);
 
 		try {
 			ICcServer lCcServer = CcServerFactory.getCcServer();
@@ -788,7 +788,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.stopBatchProcess(..) - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.stopBatchProcess(..) - End", this);
 
 		return "COMPLETE";
 	}
@@ -800,7 +800,7 @@ public class CcServerMessagingAxis {
 	 * @return     String
 	 */
 	public String clearAllNonCddDecisionServices() throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.clearAllNonCddDecisionServices() - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.clearAllNonCddDecisionServices() - Start", this);
 
 		try {
 			ICcServer lCcServer = CcServerFactory.getCcServer();
@@ -814,7 +814,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.clearAllNonCddDecisionServices() - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.clearAllNonCddDecisionServices() - End", this);
 
 		return "COMPLETE";
 	}
@@ -826,7 +826,7 @@ public class CcServerMessagingAxis {
 	 * @return     String
 	 */
 	public String getDecisionServiceNames() throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.getDecisionServiceNames() - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.getDecisionServiceNames() - Start", this);
 
 		String lstrReturnValue = "";
 
@@ -858,7 +858,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.getDecisionServiceNames() - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.getDecisionServiceNames() - End", this);
 
 		return lstrReturnValue;
 	}
@@ -870,7 +870,7 @@ public class CcServerMessagingAxis {
 	 * @return     String
 	 */
 	public String getCcServerInfo() throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.getCcServerInfo() - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.getCcServerInfo() - Start", this);
 
 		String lstrReturnValue = "";
 
@@ -886,7 +886,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.getCcServerInfo() - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.getCcServerInfo() - End", this);
 
 		return lstrReturnValue;
 	}
@@ -899,7 +899,7 @@ public class CcServerMessagingAxis {
 	 * @return     String
 	 */
 	public String reloadDecisionService(String astrDecisionServiceName) throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.reloadDecisionService(..) - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.reloadDecisionService(..) - Start", this);
 
 		try {
 			ICcServer lCcServer = CcServerFactory.getCcServer();
@@ -914,7 +914,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.reloadDecisionService(..) - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.reloadDecisionService(..) - End", this);
 
 		return "COMPLETE";
 	}
@@ -928,7 +928,7 @@ public class CcServerMessagingAxis {
 	 * @return     String
 	 */
 	public String reloadDecisionServiceVersion(String astrDecisionServiceName, int aiDecisionServiceVersion) throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.reloadDecisionServiceVersion(..) - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.reloadDecisionServiceVersion(..) - Start", this);
 
 		try {
 			ICcServer lCcServer = CcServerFactory.getCcServer();
@@ -943,7 +943,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.reloadDecisionServiceVersion(..) - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.reloadDecisionServiceVersion(..) - End", this);
 
 		return "COMPLETE";
 	}
@@ -956,7 +956,7 @@ public class CcServerMessagingAxis {
 	 * @return     String
 	 */
 	public String executeRPC(String astrDradazaRequest) throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.executeRPC(String) - Start (RPC)", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.executeRPC(String) - Start (RPC)", this);
 
 		String lstrDradazaResponse = null;
 		try {
@@ -993,7 +993,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.executeRPC(String) - End (RPC)", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.executeRPC(String) - End (RPC)", this);
 
 		return lstrDradazaResponse;
 	}
@@ -1006,7 +1006,7 @@ public class CcServerMessagingAxis {
 	 * @return     String
 	 */
 	public String invokeBatchProcess(String astrDecisionServiceName) throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.invokeBatchProcess(..) - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.invokeBatchProcess(..) - Start", this);
 
 		String lstrResult = "";
 
@@ -1023,7 +1023,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.invokeBatchProcess(..) - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.invokeBatchProcess(..) - End", this);
 
 		return lstrResult;
 	}
@@ -1037,7 +1037,7 @@ public class CcServerMessagingAxis {
 	 * @return     String
 	 */
 	public String invokeBatchProcessVersion(String astrDecisionServiceName, int aiDecisionServiceVersion) throws RemoteException {
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.invokeBatchProcessVersion(..) - Start", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.invokeBatchProcessVersion(..) - Start", this);
 
 		String lstrResult = "";
 
@@ -1055,7 +1055,7 @@ public class CcServerMessagingAxis {
 			RemoteException re = new RemoteException("Unexpected Error", aException);
 			throw re;
 		}
-		if (40 <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.invokeBatchProcessVersion(..) - End", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.invokeBatchProcessVersion(..) - End", this);
 
 		return lstrResult;
 	}

@@ -10,6 +10,6 @@ public class CcSoapServerInit {
 
 	public CcSoapServerInit() {
 		CcServerFactory.getCcServer();
-		if (40 <= Log._iLogLevel) Log.logInfo("CcSoapServerInit - server core ready", this);
+		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcSoapServerInit - server core ready", this);
 	}
 }
