@@ -241,8 +241,7 @@ public class CcServerAxisTest {
     // based on the transaction that is received, use the appropriate fields to perform the test
     private void executeTransaction(String astrTransactionNumber) {
         // Any exception from a transaction is printed here so the menu loop in beginProcess keeps
-        // running. That covers a failed server call and a ClassCastException when a reply is not a
-        // String.
+        // running. That covers a failed server call, also one whose reply is not a String.
         try {
             // Options are matched by exact string equality with the typed line, so "05" selects
             // nothing. An unknown code falls through every branch without any message. Branch
@@ -439,7 +438,7 @@ public class CcServerAxisTest {
 
     /**
      * The typed text is the single RPC argument, sent unchanged. Like the other admin calls, the
-     * reply is cast to String and printed as returned.
+     * reply is printed as returned.
      */
     private void setLogPath() throws Exception {
         String lstrLogPath = null;
@@ -456,7 +455,7 @@ public class CcServerAxisTest {
 
         // step 3
         // send the message to the Axis Client
-        String lstrResult = (String)CcMessageHandler.executeRPC(
+        String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "setLogPath",
             new Object[] { lstrLogPath });
@@ -482,7 +481,7 @@ public class CcServerAxisTest {
         if(lstrLogLevel==null) return;
 
         // send the message to the Axis Client
-        String lstrResult = (String)CcMessageHandler.executeRPC(
+        String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "setLogLevel",
             new Object[] { lstrLogLevel });
@@ -496,7 +495,7 @@ public class CcServerAxisTest {
      */
     private void startDynamicUpdateMonitoringService() throws Exception {
         // send the message to the Axis Client
-        String lstrResult = (String)CcMessageHandler.executeRPC(
+        String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "startDynamicUpdateMonitoringService",
             new Object[] {});
@@ -506,7 +505,7 @@ public class CcServerAxisTest {
 
     private void stopDynamicUpdateMonitoringService() throws Exception {
         // send the message to the Axis Client
-        String lstrResult = (String)CcMessageHandler.executeRPC(
+        String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "stopDynamicUpdateMonitoringService",
             new Object[] {});
@@ -532,7 +531,7 @@ public class CcServerAxisTest {
         if(lstrCddDir==null) return;
 
         // send the message to the Axis Client
-        String lstrResult = (String)CcMessageHandler.executeRPC(
+        String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "loadFromCddDir",
             new Object[] { lstrCddDir });
@@ -554,7 +553,7 @@ public class CcServerAxisTest {
         if(lstrCddFile==null) return;
 
         // send the message to the Axis Client
-        String lstrResult = (String)CcMessageHandler.executeRPC(
+        String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "loadFromCdd",
             new Object[] { lstrCddFile });
@@ -580,7 +579,7 @@ public class CcServerAxisTest {
         if(lstrCddFile==null) return;
 
         // send the message to the Axis Client
-        String lstrResult = (String)CcMessageHandler.executeRPC(
+        String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "loadFromCddInputStream",
             new Object[] { lstrCddFile });
@@ -687,7 +686,7 @@ public class CcServerAxisTest {
 
         // step 3
         // send the message to the Axis Client
-        String lstrResult = (String)CcMessageHandler.executeRPC(
+        String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "addDecisionService",
             new Object[] {
@@ -797,7 +796,7 @@ public class CcServerAxisTest {
 
         // step 3
         // send the message to the Axis Client
-        String lstrResult = (String)CcMessageHandler.executeRPC(
+        String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "addDecisionServiceInputStream",
             new Object[] {
@@ -842,7 +841,7 @@ public class CcServerAxisTest {
 
         // step 3
         // send the message to the Axis Client
-        String lstrResult = (String)CcMessageHandler.executeRPC(
+        String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "modifyDecisionServiceDradazaPath",
             new Object[] {
@@ -904,7 +903,7 @@ public class CcServerAxisTest {
 
         // step 3
         // send the message to the Axis Client
-        String lstrResult = (String)CcMessageHandler.executeRPC(
+        String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "modifyDecisionServiceDradazaPathVersion",
             new Object[] {
@@ -947,7 +946,7 @@ public class CcServerAxisTest {
 
         // step 3
         // send the message to the Axis Client
-        String lstrResult = (String)CcMessageHandler.executeRPC(
+        String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "modifyDecisionServiceAutoReload",
             new Object[] {
@@ -1012,7 +1011,7 @@ public class CcServerAxisTest {
 
         // step 3
         // send the message to the Axis Client
-        String lstrResult = (String)CcMessageHandler.executeRPC(
+        String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "modifyDecisionServiceAutoReloadVersion",
             new Object[] {
@@ -1081,7 +1080,7 @@ public class CcServerAxisTest {
 
         // step 3
         // send the message to the Axis Client
-        String lstrResult = (String)CcMessageHandler.executeRPC(
+        String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "modifyDecisionServicePoolSizes",
             new Object[] {
@@ -1160,7 +1159,7 @@ public class CcServerAxisTest {
 
         // step 3
         // send the message to the Axis Client
-        String lstrResult = (String)CcMessageHandler.executeRPC(
+        String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "modifyDecisionServicePoolSizesVersion",
             new Object[] {
@@ -1203,7 +1202,7 @@ public class CcServerAxisTest {
 
         // step 3
         // send the message to the Axis Client
-        String lstrResult = (String)CcMessageHandler.executeRPC(
+        String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "modifyDecisionServiceMessageStructType",
             new Object[] {
@@ -1264,7 +1263,7 @@ public class CcServerAxisTest {
 
         // step 3
         // send the message to the Axis Client
-        String lstrResult = (String)CcMessageHandler.executeRPC(
+        String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "modifyDecisionServiceMessageStructTypeVersion",
             new Object[] {
@@ -1332,7 +1331,7 @@ public class CcServerAxisTest {
 
         // step 3
         // send the message to the Axis Client
-        String lstrResult = (String)CcMessageHandler.executeRPC(
+        String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "modifyDecisionServiceDatabaseAccessProperties",
             new Object[] {
@@ -1420,7 +1419,7 @@ public class CcServerAxisTest {
 
         // step 3
         // send the message to the Axis Client
-        String lstrResult = (String)CcMessageHandler.executeRPC(
+        String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "modifyDecisionServiceDatabaseAccessPropertiesVersion",
             new Object[] {
@@ -1448,7 +1447,7 @@ public class CcServerAxisTest {
 
         // step 3
         // send the message to the Axis Client
-        String lstrResult = (String)CcMessageHandler.executeRPC(
+        String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "removeDecisionService",
             new Object[] {
@@ -1497,7 +1496,7 @@ public class CcServerAxisTest {
 
         // step 3
         // send the message to the Axis Client
-        String lstrResult = (String)CcMessageHandler.executeRPC(
+        String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "removeDecisionServiceVersion",
             new Object[] {
@@ -1540,7 +1539,7 @@ public class CcServerAxisTest {
     private void clearAllNonCddDecisionServices() throws Exception {
         // step 3
         // send the message to the Axis Client
-        String lstrResult = (String)CcMessageHandler.executeRPC(
+        String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "clearAllNonCddDecisionServices",
             new Object[0] );
@@ -1557,7 +1556,7 @@ public class CcServerAxisTest {
         String lstrDisplay = "--- Decision Service Names ---"+"\n";
 
         // send the message to the Axis Client
-        String lstrResult = (String)CcMessageHandler.executeRPC(
+        String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "getDecisionServiceNames",
             new Object[] { } );
@@ -1586,7 +1585,7 @@ public class CcServerAxisTest {
         String lstrDisplay = "--- CcServer Info ---"+"\n";
 
         // send the message to the Axis Client
-        String lstrResult = (String)CcMessageHandler.executeRPC(
+        String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "getCcServerInfo",
             new Object[] { } );
@@ -1609,7 +1608,7 @@ public class CcServerAxisTest {
 
         // step 3
         // send the message to the Axis Client
-        String lstrResult = (String)CcMessageHandler.executeRPC(
+        String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "reloadDecisionService",
             new Object[] {
@@ -1657,7 +1656,7 @@ public class CcServerAxisTest {
 
         // step 3
         // send the message to the Axis Client
-        String lstrResult = (String)CcMessageHandler.executeRPC(
+        String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "reloadDecisionServiceVersion",
             new Object[] {
@@ -1775,7 +1774,7 @@ public class CcServerAxisTest {
         if(lstrServiceName==null) return;
 
         // execute using the Axis Client
-        String lstrOutput = (String)CcMessageHandler.executeRPC(
+        String lstrOutput = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "invokeBatchProcess",
             new Object[] {
@@ -1829,7 +1828,7 @@ public class CcServerAxisTest {
 
         // step 3
         // send the message to the Axis Client
-        String lstrOutput = (String)CcMessageHandler.executeRPC(
+        String lstrOutput = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
             "invokeBatchProcessVersion",
             new Object[] {
