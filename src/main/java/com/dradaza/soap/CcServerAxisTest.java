@@ -1922,7 +1922,6 @@ public class CcServerAxisTest {
         lSB.append("\nTransactions:\n");
 
         // display only the possible transaction options
-        int liCounter = -1;
         // Entries print in array order, spacers included. This order is for display only and does
         // not decide which method runs.
         for(int liIndex=0; liIndex<TRANSACTION_DESCRIPTIONS.length; liIndex++)

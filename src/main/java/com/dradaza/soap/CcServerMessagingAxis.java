@@ -78,8 +78,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.execute(org.w3c.dom.Document) - End (Messaging)", this);
 
@@ -105,8 +104,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.setLogPath(String) - End", this);
 
@@ -132,8 +130,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.setLogLevel(String) - End", this);
 
@@ -158,8 +155,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.startDynamicUpdateMonitoringService() - End", this);
 
@@ -184,8 +180,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.stopDynamicUpdateMonitoringService() - End", this);
 
@@ -212,8 +207,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.loadFromCddDir(String) - End", this);
 
@@ -239,8 +233,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.loadFromCdd(String) - End", this);
 
@@ -264,8 +257,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.loadFromCddInputStream(String) - End", this);
 
@@ -315,8 +307,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.addDecisionService(6) - End", this);
 
@@ -366,8 +357,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.addDecisionServiceInputStream(6) - End", this);
 
@@ -396,8 +386,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceDradazaPath(..) - End", this);
 
@@ -428,8 +417,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceDradazaPathVersion(..) - End", this);
 
@@ -458,8 +446,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceAutoReload(..) - End", this);
 
@@ -490,8 +477,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceAutoReloadVersion(..) - End", this);
 
@@ -522,8 +508,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServicePoolSizes(..) - End", this);
 
@@ -556,8 +541,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServicePoolSizesVersion(..) - End", this);
 
@@ -585,8 +569,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceMessageStructType(..) - End", this);
 
@@ -615,8 +598,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceMessageStructTypeVersion(..) - End", this);
 
@@ -657,8 +639,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceDatabaseAccessProperties(..) - End", this);
 
@@ -699,8 +680,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.modifyDecisionServiceDatabaseAccessPropertiesVersion(..) - End", this);
 
@@ -727,8 +707,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.removeDecisionService(..) - End", this);
 
@@ -757,8 +736,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.removeDecisionServiceVersion(..) - End", this);
 
@@ -785,8 +763,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.stopBatchProcess(..) - End", this);
 
@@ -811,8 +788,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.clearAllNonCddDecisionServices() - End", this);
 
@@ -855,8 +831,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.getDecisionServiceNames() - End", this);
 
@@ -883,8 +858,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.getCcServerInfo() - End", this);
 
@@ -911,8 +885,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.reloadDecisionService(..) - End", this);
 
@@ -940,8 +913,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.reloadDecisionServiceVersion(..) - End", this);
 
@@ -990,8 +962,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.executeRPC(String) - End (RPC)", this);
 
@@ -1020,8 +991,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.invokeBatchProcess(..) - End", this);
 
@@ -1052,8 +1022,7 @@ public class CcServerMessagingAxis {
 			aException.printStackTrace();
 
 			// Create RemoteException chaining the error up to the client
-			RemoteException re = new RemoteException("Unexpected Error", aException);
-			throw re;
+			throw new RemoteException("Unexpected Error", aException);
 		}
 		if (Log.INFO <= Log._iLogLevel) Log.logInfo("CcServerMessagingAxis.invokeBatchProcessVersion(..) - End", this);
 

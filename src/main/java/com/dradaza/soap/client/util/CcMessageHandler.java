@@ -176,8 +176,7 @@ public class CcMessageHandler {
             // The document root is unmarshalled as the SOAP envelope. When wrapping is turned off,
             // the input must therefore already be a complete soap:Envelope rather than a bare data
             // document.
-            Envelope lEnvelope = Envelope.unmarshall(lElemRoot);
-            return lEnvelope;
+            return Envelope.unmarshall(lElemRoot);
         } catch (IOException ioe)  {
             throw new CcSoapException(ioe,"CcServerMsgClient.buildMessage() Could not parse Xml Data Input");
         } catch (SAXException se) {
@@ -207,7 +206,6 @@ public class CcMessageHandler {
         StringBuffer lSB = new StringBuffer();
         String lstrLine = null;
         try  {
-            boolean lbBegin = false;
             // Each line gets "\n" appended, including the last one. Line endings are therefore
             // normalised to "\n", and a non-empty result always ends with a newline.
             while ((lstrLine = lBufferedReader.readLine()) != null)  {
@@ -260,8 +258,7 @@ public class CcMessageHandler {
             call.setOperationName(new QName(astrMethodName));
             // The invocation result is cast to String, so operations returning other types fail
             // here.
-            String lstrReturnValue = (String)call.invoke(aobjRCPVariables);
-            return lstrReturnValue;
+            return (String)call.invoke(aobjRCPVariables);
             
        } catch (Exception e) {
            throw new CcSoapException(e, "CcServerMsgClient.executeRPC() Unexpected error!");
