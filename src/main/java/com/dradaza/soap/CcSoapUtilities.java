@@ -141,43 +141,43 @@ public static String removeDefaultNamespace( String astrBodyPart ) {
 	// Put it in the return and get working with it
 	lstrReturn = astrBodyPart;
 
-	int li1 = 0;
-	String lstr1 = null;
-	String lstr2 = null;
-	String lstr3 = null;
+	int liNamespaceStart = 0;
+	String lstrBefore = null;
+	String lstrFromNamespace = null;
+	String lstrAfter = null;
 
-	int li2,li3,li4;
-	li2=li3=li4=0;
+	int liTagEnd,liSpace,liEmptyTagEnd;
+	liTagEnd=liSpace=liEmptyTagEnd=0;
 	int liUse = 0;
 
 	// Each pass cuts from xmlns= up to, but not including, the first '>', ' ' or "/>" after it (or
 	// to the end of the text when no '>' follows), and repeats until none remain. Example: <a
 	// xmlns="urn:x" b="1"> becomes <a  b="1">, and <a xmlns="http://x/y"> becomes <a >.
 	while(lstrReturn.indexOf(cstrStartDefaultNS) > -1){
-	    li1 = lstrReturn.indexOf(cstrStartDefaultNS);
-	    lstr1 = lstrReturn.substring(0,li1);
-	    lstr2 = lstrReturn.substring(li1);
+	    liNamespaceStart = lstrReturn.indexOf(cstrStartDefaultNS);
+	    lstrBefore = lstrReturn.substring(0,liNamespaceStart);
+	    lstrFromNamespace = lstrReturn.substring(liNamespaceStart);
 
-	    if (lstr2 != null) {
-		li2 = lstr2.indexOf(">");
-		li3 = lstr2.indexOf(" ");
-		li4 = lstr2.indexOf("/>");
-		liUse = (li2 > -1) ? li2 : lstr2.length();
+	    if (lstrFromNamespace != null) {
+		liTagEnd = lstrFromNamespace.indexOf(">");
+		liSpace = lstrFromNamespace.indexOf(" ");
+		liEmptyTagEnd = lstrFromNamespace.indexOf("/>");
+		liUse = (liTagEnd > -1) ? liTagEnd : lstrFromNamespace.length();
 
 		// A space or "/>" replaces '>' as the cut point only when it comes before the '>'.
-		if ( (li3 > 0) && (li3 < liUse)){
-			liUse = li3;
+		if ( (liSpace > 0) && (liSpace < liUse)){
+			liUse = liSpace;
 		}
 
-		if ( (li4 > 0) && (li4 < liUse)){
-			liUse = li4;
+		if ( (liEmptyTagEnd > 0) && (liEmptyTagEnd < liUse)){
+			liUse = liEmptyTagEnd;
 		}
 
 		if (liUse > -1){
-			lstr3 = lstr2.substring(liUse);
+			lstrAfter = lstrFromNamespace.substring(liUse);
 
-			if (lstr3 != null){
-			    lstrReturn = lstr1 + lstr3;
+			if (lstrAfter != null){
+			    lstrReturn = lstrBefore + lstrAfter;
 			}
 		}
 	    }

@@ -223,12 +223,12 @@ public class CcMessageHandler {
      *
      * @param astrURL URL to reach SOAP Web Server
      * @param astrMethodName Method name to execute.
-     * @param aobjRCPVariables Array of objects that are the arguments
+     * @param aobjRPCVariables Array of objects that are the arguments
      * for the method of execution.
      * @return the result of the Server execution
      * @throws CcSoapException with a very clear message of failure
      */
-    public static String executeRPC(String astrURL, String astrMethodName, Object[] aobjRCPVariables)
+    public static String executeRPC(String astrURL, String astrMethodName, Object[] aobjRPCVariables)
              throws CcSoapException  {
         if (astrURL == null) {
             throw new CcSoapException("CcServerMsgClient.executeRPC() A null URL String was passed into the service!");
@@ -244,7 +244,7 @@ public class CcMessageHandler {
         }
         // An empty array is accepted and invokes the operation with no arguments. Only null is
         // rejected.
-        if (aobjRCPVariables == null)  {
+        if (aobjRPCVariables == null)  {
             throw new CcSoapException("CcServerMsgClient.executeRPC() A null object array was passed into the service!");
         }
         
@@ -258,7 +258,7 @@ public class CcMessageHandler {
             call.setOperationName(new QName(astrMethodName));
             // The invocation result is cast to String, so operations returning other types fail
             // here.
-            return (String)call.invoke(aobjRCPVariables);
+            return (String)call.invoke(aobjRPCVariables);
             
        } catch (Exception e) {
            throw new CcSoapException(e, "CcServerMsgClient.executeRPC() Unexpected error!");
