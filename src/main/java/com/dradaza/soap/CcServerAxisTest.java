@@ -358,7 +358,7 @@ public class CcServerAxisTest {
         lSB.append("Input the duration that Client should sleep (in miliseconds): ");
         lSB.append(CANCEL_MESSAGE+"\n");
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         String lstrSleepTime = getDataFromKeyboard(lSB.toString());
         // check if user canceled this request
         if(lstrSleepTime==null) return;
@@ -411,7 +411,7 @@ public class CcServerAxisTest {
         lstrMessage = lstrMessage + "    Default Apache Tomcat: http://localhost:8080\n";
         lstrMessage = lstrMessage + "----------------------------";
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         String lstrNewLocation = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrNewLocation==null) return;
@@ -421,7 +421,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput new Web Application name: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: axis)";
 
-        // step 2C - get input from the keyboard
+        // get input from the keyboard
         String lstrNewWebApplicationName = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrNewWebApplicationName==null) return;
@@ -448,12 +448,11 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput new Log Directory: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: "+INSTALL_DIR+"NewLogDir)";
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         lstrLogPath = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrLogPath==null) return;
 
-        // step 3
         // send the message to the Axis Client
         String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
@@ -475,7 +474,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput new Log Level: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: ERROR or INFO)";
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         lstrLogLevel = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrLogLevel==null) return;
@@ -525,7 +524,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput the Directory where the .cdd files are so they can be loaded: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: "+INSTALL_DIR+"Examples/TradeAllocation/reactorpool)";
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         lstrCddDir = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrCddDir==null) return;
@@ -547,7 +546,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput the path to the .cdd to be loaded: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: "+INSTALL_DIR+"Examples/TradeAllocation/reactorpool/tradeallocation.cdd)";
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         lstrCddFile = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrCddFile==null) return;
@@ -573,7 +572,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput the path to the .cdd to be loaded: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: cdd/tradeallocation.cdd [this file is contained in the CcInputStreamFiles.jar inside the .ear file])";
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         lstrCddFile = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrCddFile==null) return;
@@ -606,7 +605,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Service Name: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: AllocateTrade)";
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         lstrServiceName = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrServiceName==null) return;
@@ -616,7 +615,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput path to the Dradaza (.ccj file): "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: "+INSTALL_DIR+"Examples/TradeAllocation/Rules/Allocation/Allocation.ccj)";
 
-        // step 2C - get input from the keyboard
+        // get input from the keyboard
         lstrDradazaPath = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrDradazaPath==null) return;
@@ -626,7 +625,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Auto Reload: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: true or false -- anything else is considered false)";
 
-        // step 2D - get input from the keyboard
+        // get input from the keyboard
         String lstrAutoReload = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrAutoReload==null) return;
@@ -638,7 +637,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Minimum Pool Size: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: any numeric integer value)";
 
-        // step 2E - get input from the keyboard
+        // get input from the keyboard
         String lstrMinSize = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrMinSize==null) return;
@@ -657,7 +656,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Maximum Pool Size: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: any numeric integer value)";
 
-        // step 2F - get input from the keyboard
+        // get input from the keyboard
         String lstrMaxSize = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrMaxSize==null) return;
@@ -676,7 +675,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Message Structure Type (HIER, FLAT, or <null>):"+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: HIER, FLAT, <null> -- if <null> is entered, the Server will Auto Detect the structure type)";
 
-        // step 2G - get input from the keyboard
+        // get input from the keyboard
         lstrXmlType = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrXmlType==null) return;
@@ -684,7 +683,6 @@ public class CcServerAxisTest {
         if(lstrXmlType.equals("<null>"))
             lstrXmlType = null;
 
-        // step 3
         // send the message to the Axis Client
         String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
@@ -718,7 +716,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Service Name: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: AllocateTrade)";
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         lstrServiceName = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrServiceName==null) return;
@@ -728,7 +726,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput path to the Dradaza (.ccj file): "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: Rules/Allocation/Allocation.ccj [this file is contained in the CcInputStreamFiles.jar inside the .ear file])";
 
-        // step 2C - get input from the keyboard
+        // get input from the keyboard
         lstrDradazaPath = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrDradazaPath==null) return;
@@ -738,7 +736,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Auto Reload: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: true or false -- anything else is considered false)";
 
-        // step 2D - get input from the keyboard
+        // get input from the keyboard
         String lstrAutoReload = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrAutoReload==null) return;
@@ -750,7 +748,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Minimum Pool Size: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: any numeric integer value)";
 
-        // step 2E - get input from the keyboard
+        // get input from the keyboard
         String lstrMinSize = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrMinSize==null) return;
@@ -767,7 +765,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Maximum Pool Size: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: any numeric integer value)";
 
-        // step 2F - get input from the keyboard
+        // get input from the keyboard
         String lstrMaxSize = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrMaxSize==null) return;
@@ -784,7 +782,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Message Structure Type (HIER, FLAT, or <null>):"+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: HIER, FLAT, <null> -- if <null> is entered, the Server will Auto Detect the structure type)";
 
-        // step 2G - get input from the keyboard
+        // get input from the keyboard
         lstrXmlType = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrXmlType==null) return;
@@ -794,7 +792,6 @@ public class CcServerAxisTest {
 
         CcFileIO.getFileName(lstrDradazaPath);
 
-        // step 3
         // send the message to the Axis Client
         String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
@@ -824,7 +821,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Service Name: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: AllocateTrade)";
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         lstrServiceName = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrServiceName==null) return;
@@ -834,12 +831,11 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput path to the Dradaza (.ccj file): "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: "+INSTALL_DIR+"Examples/TradeAllocation/Rules/Allocation/Allocation_2.ccj -- make sure that this file exists)";
 
-        // step 2C - get input from the keyboard
+        // get input from the keyboard
         lstrDradazaPath = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrDradazaPath==null) return;
 
-        // step 3
         // send the message to the Axis Client
         String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
@@ -866,7 +862,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Service Name: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: AllocateTrade)";
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         lstrServiceName = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrServiceName==null) return;
@@ -876,7 +872,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Version Number: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: 1)";
 
-        // step 2C - get input from the keyboard
+        // get input from the keyboard
         lstrVersionNumber = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrVersionNumber==null) return;
@@ -886,7 +882,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput path to the Rule Set (.ccj file): "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: "+INSTALL_DIR+"Examples/TradeAllocation/Rules/Allocation/Allocation_2.ccj -- make sure that this file exists)";
 
-        // step 2D - get input from the keyboard
+        // get input from the keyboard
         lstrRulesetPath = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrRulesetPath==null) return;
@@ -901,7 +897,6 @@ public class CcServerAxisTest {
             return;
         }
 
-        // step 3
         // send the message to the Axis Client
         String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
@@ -927,7 +922,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Service Name: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: AllocateTrade)";
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         lstrServiceName = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrServiceName==null) return;
@@ -937,14 +932,13 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Auto Reload: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: true or false -- anything else is considered false)";
 
-        // step 2C - get input from the keyboard
+        // get input from the keyboard
         String lstrAutoReload = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrAutoReload==null) return;
         // translate the text response to a boolean response
         if(lstrAutoReload.equalsIgnoreCase("true")) lbAutoReload = true;
 
-        // step 3
         // send the message to the Axis Client
         String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
@@ -971,7 +965,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Service Name: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: AllocateTrade)";
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         lstrServiceName = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrServiceName==null) return;
@@ -981,7 +975,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Version Number: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: 1)";
 
-        // step 2C - get input from the keyboard
+        // get input from the keyboard
         lstrVersionNumber = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrVersionNumber==null) return;
@@ -991,7 +985,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Auto Reload: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: true or false -- anything else is considered false)";
 
-        // step 2D - get input from the keyboard
+        // get input from the keyboard
         lstrAutoReload = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrAutoReload==null) return;
@@ -1009,7 +1003,6 @@ public class CcServerAxisTest {
         boolean lbAutoReload = false;
         if(lstrAutoReload.equalsIgnoreCase("true")) lbAutoReload = true;
 
-        // step 3
         // send the message to the Axis Client
         String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
@@ -1037,7 +1030,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Service Name: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: AllocateTrade)";
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         lstrServiceName = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrServiceName==null) return;
@@ -1047,7 +1040,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Minimum Pool Size: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: any numeric integer value)";
 
-        // step 2C - get input from the keyboard
+        // get input from the keyboard
         lstrMinSize = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrMinSize==null) return;
@@ -1065,7 +1058,7 @@ public class CcServerAxisTest {
         lstrMessage = "Input Maximum Pool Size: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: any numeric integer value)";
 
-        // step 2D - get input from the keyboard
+        // get input from the keyboard
         lstrMaxSize = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrMaxSize==null) return;
@@ -1078,7 +1071,6 @@ public class CcServerAxisTest {
             return;
         }
 
-        // step 3
         // send the message to the Axis Client
         String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
@@ -1107,7 +1099,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Service Name: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: AllocateTrade)";
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         lstrServiceName = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrServiceName==null) return;
@@ -1117,7 +1109,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Version Number: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: 1)";
 
-        // step 2C - get input from the keyboard
+        // get input from the keyboard
         lstrVersionNumber = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrVersionNumber==null) return;
@@ -1127,7 +1119,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Minimum Pool Size: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: any numeric integer value)";
 
-        // step 2D - get input from the keyboard
+        // get input from the keyboard
         lstrMinSize = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrMinSize==null) return;
@@ -1137,7 +1129,7 @@ public class CcServerAxisTest {
         lstrMessage = "Input Maximum Pool Size: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: any numeric integer value)";
 
-        // step 2E - get input from the keyboard
+        // get input from the keyboard
         lstrMaxSize = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrMaxSize==null) return;
@@ -1157,7 +1149,6 @@ public class CcServerAxisTest {
             return;
         }
 
-        // step 3
         // send the message to the Axis Client
         String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
@@ -1185,7 +1176,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Service Name: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: AllocateTrade)";
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         lstrServiceName = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrServiceName==null) return;
@@ -1195,12 +1186,11 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Message Structure Type:"+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: HIER, FLAT, or <null> -- if <null> is entered, the Server will Auto Detect the structure type)";
 
-        // step 2C - get input from the keyboard
+        // get input from the keyboard
         lstrXmlStyle = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrXmlStyle==null) return;
 
-        // step 3
         // send the message to the Axis Client
         String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
@@ -1227,7 +1217,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Service Name: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: AllocateTrade)";
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         lstrServiceName = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrServiceName==null) return;
@@ -1237,7 +1227,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Version Number: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: 1)";
 
-        // step 2C - get input from the keyboard
+        // get input from the keyboard
         lstrVersionNumber = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrVersionNumber==null) return;
@@ -1247,7 +1237,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Message Structure Type:"+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: HIER, FLAT, or <null> -- if <null> is entered, the Server will Auto Detect the structure type)";
 
-        // step 2D - get input from the keyboard
+        // get input from the keyboard
         lstrXmlStyle = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrXmlStyle==null) return;
@@ -1261,7 +1251,6 @@ public class CcServerAxisTest {
             return;
         }
 
-        // step 3
         // send the message to the Axis Client
         String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
@@ -1291,7 +1280,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Service Name: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: AllocateTrade)";
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         lstrServiceName = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrServiceName==null) return;
@@ -1301,7 +1290,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Database Access Mode:"+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: R, RW, <null> -- if <null> is entered, the Server will process against an In-memory Database)";
 
-        // step 2C - get input from the keyboard
+        // get input from the keyboard
         lstrDatabaseAccessMode = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrDatabaseAccessMode==null) return;
@@ -1314,7 +1303,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Return Entities Mode:"+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: ALL, IN)";
 
-        // step 2D - get input from the keyboard
+        // get input from the keyboard
         lstrDatabaseReturnEntitiesMode = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrDatabaseReturnEntitiesMode==null) return;
@@ -1324,12 +1313,11 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Database Access Properties Path:"+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: )";
 
-        // step 2E - get input from the keyboard
+        // get input from the keyboard
         lstrDatabaseAccessPropertiesPath = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrDatabaseAccessPropertiesPath==null) return;
 
-        // step 3
         // send the message to the Axis Client
         String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
@@ -1360,7 +1348,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Service Name: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: AllocateTrade)";
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         lstrServiceName = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrServiceName==null) return;
@@ -1370,7 +1358,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Version Number: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: 1)";
 
-        // step 2C - get input from the keyboard
+        // get input from the keyboard
         lstrVersionNumber = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrVersionNumber==null) return;
@@ -1380,7 +1368,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Database Access Mode:"+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: R, RW, <null> -- if <null> is entered, the Server will process against an In-memory Database)";
 
-        // step 2D - get input from the keyboard
+        // get input from the keyboard
         lstrDatabaseAccessMode = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrDatabaseAccessMode==null) return;
@@ -1393,7 +1381,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Return Entities Mode:"+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: ALL, IN)";
 
-        // step 2E - get input from the keyboard
+        // get input from the keyboard
         lstrDatabaseReturnEntitiesMode = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrDatabaseReturnEntitiesMode==null) return;
@@ -1403,7 +1391,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Database Access Properties Path:"+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: )";
 
-        // step 2F - get input from the keyboard
+        // get input from the keyboard
         lstrDatabaseAccessPropertiesPath = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrDatabaseAccessPropertiesPath==null) return;
@@ -1417,7 +1405,6 @@ public class CcServerAxisTest {
             return;
         }
 
-        // step 3
         // send the message to the Axis Client
         String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
@@ -1440,12 +1427,11 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Service Name: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: AllocateTrade)";
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         lstrServiceName = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrServiceName==null) return;
 
-        // step 3
         // send the message to the Axis Client
         String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
@@ -1470,7 +1456,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Service Name: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: AllocateTrade)";
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         lstrServiceName = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrServiceName==null) return;
@@ -1480,7 +1466,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Version Number: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: 1)";
 
-        // step 2C - get input from the keyboard
+        // get input from the keyboard
         lstrVersionNumber = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrVersionNumber==null) return;
@@ -1494,7 +1480,6 @@ public class CcServerAxisTest {
             return;
         }
 
-        // step 3
         // send the message to the Axis Client
         String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
@@ -1518,12 +1503,11 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Service Name: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: AllocateTrade)";
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         lstrServiceName = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrServiceName==null) return;
 
-        // step 3
         // send the message to the Axis Client
         CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
@@ -1537,7 +1521,6 @@ public class CcServerAxisTest {
      * as new Object[] { } elsewhere.
      */
     private void clearAllNonCddDecisionServices() throws Exception {
-        // step 3
         // send the message to the Axis Client
         String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
@@ -1561,7 +1544,7 @@ public class CcServerAxisTest {
             "getDecisionServiceNames",
             new Object[] { } );
 
-        // step 3B - split the ';' separated decision service names
+        // split the ';' separated decision service names
         StringTokenizer lTokenizer = new StringTokenizer(lstrResult, ";");
         // number each decision service in the display
         int liCounter = 1;
@@ -1601,12 +1584,11 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Service Name: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: AllocateTrade)";
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         lstrServiceName = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrServiceName==null) return;
 
-        // step 3
         // send the message to the Axis Client
         String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
@@ -1630,7 +1612,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Service Name: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: AllocateTrade)";
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         lstrServiceName = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrServiceName==null) return;
@@ -1640,7 +1622,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Version Number: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: 1)";
 
-        // step 2C - get input from the keyboard
+        // get input from the keyboard
         lstrVersionNumber = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrVersionNumber==null) return;
@@ -1654,7 +1636,6 @@ public class CcServerAxisTest {
             return;
         }
 
-        // step 3
         // send the message to the Axis Client
         String lstrResult = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
@@ -1680,12 +1661,11 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Path to the Dradaza Request Document: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: "+INSTALL_DIR+"Examples/TradeAllocation/AllocateTrade_Flat_CR.xml)";
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         lstrDradazaRequestPath = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrDradazaRequestPath==null) return;
 
-        // step 3
         // read the DradazaRequest data from the given XML file; into the Input String
         try {
             // A read failure ends the operation before any server call, so no files are written.
@@ -1727,12 +1707,11 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Path to the Dradaza Request Document: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: "+INSTALL_DIR+"Examples/TradeAllocation/AllocateTrade_Flat_CR.xml)";
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         lstrDradazaRequestPath = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrDradazaRequestPath==null) return;
 
-        // step 3
         // read the DradazaRequest data from the given XML file; into the Input String
         try {
             lstrInput = CcFileIO.read(lstrDradazaRequestPath);
@@ -1768,7 +1747,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Service Name: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: AllocateTrade)";
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         lstrServiceName = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrServiceName==null) return;
@@ -1802,7 +1781,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Service Name: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: AllocateTrade)";
 
-        // step 2B - get input from the keyboard
+        // get input from the keyboard
         lstrServiceName = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrServiceName==null) return;
@@ -1812,7 +1791,7 @@ public class CcServerAxisTest {
         lstrMessage = "\nInput Version Number: "+CANCEL_MESSAGE+"\n";
         lstrMessage = lstrMessage + "(example: 1)";
 
-        // step 2C - get input from the keyboard
+        // get input from the keyboard
         lstrVersionNumber = getDataFromKeyboard(lstrMessage);
         // check if user canceled this request
         if(lstrVersionNumber==null) return;
@@ -1826,7 +1805,6 @@ public class CcServerAxisTest {
             return;
         }
 
-        // step 3
         // send the message to the Axis Client
         String lstrOutput = CcMessageHandler.executeRPC(
             istrApacheAxisDradazaAdminUrl,
@@ -1847,15 +1825,14 @@ public class CcServerAxisTest {
         // start an infinite loop that will continually display the options
         // until some input is read
         while(true) {
-            // step 1 - display the list of possible transactions
+            // display the list of possible transactions
             displayTransactionHelp();
             // inform the user to select a transaction
             System.out.println("Enter transaction number:");
 
-            // step 2 - get input from the keyboard
+            // get input from the keyboard
             String lstrKeyboardInput = readInputData();
 
-            // step 3
             // check if input was entered
             if(lstrKeyboardInput==null) {
                 // A null read, from an IOException or ended input, ends the program as -1 does.
@@ -1876,10 +1853,9 @@ public class CcServerAxisTest {
         // display the specified message
         System.out.println(astrDisplay);
 
-        // step 2 - get input from the keyboard
+        // get input from the keyboard
         String lstrKeyboardInput = readInputData();
 
-        // step 3
         // check if input was entered
         if(lstrKeyboardInput!=null && lstrKeyboardInput.length()==0) {
             // An empty line shows the same message again by calling this method once more, so
@@ -1912,7 +1888,6 @@ public class CcServerAxisTest {
         // change made by option 0.
         StringBuffer lSB = new StringBuffer();
 
-        // step 1B
         // display the current directory and locations
         lSB.append("\n---------------------------------------------------------");
         lSB.append("\n--- Current Apach Axis Location: ").append(istrApacheAxisLocation);
@@ -1948,7 +1923,7 @@ public class CcServerAxisTest {
             String lstrPath = istrCurrentOutputDir + "/" + astrFileName;
             lstrPath = CcFileIO.switchSlash(CcFileIO.saveConvertSlashes(lstrPath));
 
-            // step 2B - reformat the XML contents
+            // reformat the XML contents
             if(astrContents!=null) {
                 // The reply is parsed and serialised again through JDOM to reformat it. Only
                 // CcUtilException is caught in this method; any other exception goes to the
@@ -1959,10 +1934,10 @@ public class CcServerAxisTest {
             // write a single space if there is no content
             if(astrContents==null || astrContents.length()==0) astrContents = " ";
 
-            // step 2C - write out the message to disk using the given path
+            // write out the message to disk using the given path
            CcFileIO.overwrite(lstrPath,astrContents);
 
-            // step 2D - display where the file was written to
+            // display where the file was written to
             System.out.println("File : "+lstrPath+" has been written out.");
         }
         catch(CcUtilException ue) {
@@ -1982,7 +1957,6 @@ public class CcServerAxisTest {
             // Created before the arguments are read, so the install directory is resolved even
             // when no location is given. A missing location then fails in validateArguments.
             CcServerAxisTest lServerClient = new CcServerAxisTest();
-            // Step 1
             // check if web server was passed in
             if (args.length > 0) {
                 // get the web server Location option
@@ -1999,7 +1973,6 @@ public class CcServerAxisTest {
                 lstrOutputDir = args[2].trim();
             }
 
-            // Step 2
             lServerClient.beginProcess(
                 lstrAxisServletUrl,
                 lstrWebAppName,
